@@ -1,0 +1,64 @@
+package com.galtavia.bixbyglobalaction;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.WindowManager;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class About extends AppCompatActivity {
+    private InterstitialAd interstitialAd;
+
+    private void showAdIfLoaded() {
+        if (interstitialAd.a())
+            interstitialAd.b();
+    }
+
+    @Override
+    public boolean g() {
+        finish();
+        return true;
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.about);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        f().a(true);
+        f().a("About");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest request3 = new AdRequest.Builder().a();
+
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+                showAdIfLoaded();
+
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        onBackPressed();
+        return true;
+
+    }
+
+
+}
