@@ -185,12 +185,12 @@ public class MainActivity extends AppCompatActivity {
                         needed.pause();
                     else if (voice.isPlaying())
                         voice.pause();
-                    else if (bixbyActivation.isPlaying())
-                        bixbyActivation.pause();
+                    else if (deviceSupport.isPlaying())
+                        deviceSupport.pause();
                     else if (activate.isPlaying())
                         activate.pause();
 
-                    needed.start();
+                    bixbyActivation.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
