@@ -75,7 +75,7 @@ public class MainActivityTest {
     public void tappingImageVibratesPlaysNeededAndShowsLoadedAd() {
         activity.bixbyImage.performClick();
 
-        assertEquals(180, shadowOf((Vibrator) activity.getSystemService(Vibrator.class)).getMilliseconds());
+        assertEquals(180, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
         assertTrue(players.get(R.raw.needed).isPlaying());
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.endsWith(activity.getString(R.string.interstitial_full_screen)));
