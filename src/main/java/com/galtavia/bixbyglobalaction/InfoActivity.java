@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 /** An info screen laid out as Setup is: full screen, its title and an up arrow in the action bar, an HTML text. */
 public abstract class InfoActivity extends AppCompatActivity {
-    TextView infoText;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -29,8 +28,7 @@ public abstract class InfoActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(title);
-        infoText = (TextView) findViewById(R.id.text);
-        infoText.setText(Html.fromHtml(html), TextView.BufferType.SPANNABLE);
+        ((TextView) findViewById(R.id.text)).setText(Html.fromHtml(html), TextView.BufferType.SPANNABLE);
     }
 
     @Override

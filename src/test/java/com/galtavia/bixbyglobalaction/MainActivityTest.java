@@ -42,7 +42,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         for (int sound : new int[]{R.raw.needed, R.raw.voice, R.raw.bixbyactivation, R.raw.devicesupport, R.raw.activate})
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + "com.galtavia.bixbyglobalaction" + "/" + sound),
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.galtavia.bixbyglobalaction/" + sound),
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<MediaPlayer> created = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
