@@ -50,6 +50,7 @@ public class About extends AppCompatActivity {
 
             }
         });
+        interstitialAd.loadAd(request3);
 
     }
 

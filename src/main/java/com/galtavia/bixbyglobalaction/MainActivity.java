@@ -31,6 +31,7 @@ public class MainActivity extends AppCompatActivity {
 
     Animation shakeAnimation;
     private InterstitialAd interstitialAd;
+    private MediaPlayer[] mediaPlayers;
 
     private void showAdIfLoaded() {
         if (interstitialAd.a())
@@ -86,6 +87,7 @@ public class MainActivity extends AppCompatActivity {
         final MediaPlayer bixbyActivation = MediaPlayer.create(MainActivity.this, R.raw.bixbyactivation);
         final MediaPlayer deviceSupport = MediaPlayer.create(MainActivity.this, R.raw.devicesupport);
         final MediaPlayer activate = MediaPlayer.create(MainActivity.this, R.raw.activate);
+        mediaPlayers = new MediaPlayer[]{needed, voice, bixbyActivation, deviceSupport, activate};
 
         final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -244,6 +246,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : mediaPlayers)
+            if (player != null)
+                player.release();
     }
 
 

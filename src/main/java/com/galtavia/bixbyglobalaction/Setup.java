@@ -53,6 +53,7 @@ public class Setup extends AppCompatActivity {
                 showAdIfLoaded();
             }
         });
+        interstitialAd.loadAd(request);
 
         faqText = (TextView) findViewById(R.id.text);
         faqText.setText(Html.fromHtml(
