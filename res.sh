@@ -14,4 +14,4 @@ done
 cd ../..
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r -F target/resources.apk \
-  --extra-packages android.support.v7.appcompat:android.support.compat:android.support.coordinatorlayout
+  --extra-packages android.support.v7.appcompat:android.support.compat:android.support.coordinatorlayout:com.google.android.gms

@@ -13,8 +13,8 @@ public class About extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     private void showAdIfLoaded() {
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 
     @Override
@@ -41,11 +41,11 @@ public class About extends AppCompatActivity {
         getSupportActionBar().setTitle("About");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest request3 = new AdRequest.Builder().a();
+        AdRequest request3 = new AdRequest.Builder().build();
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showAdIfLoaded();
 
             }

@@ -34,8 +34,8 @@ public class MainActivity extends AppCompatActivity {
     private MediaPlayer[] mediaPlayers;
 
     private void showAdIfLoaded() {
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 
     private Boolean backPressedOnce = false;
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         bixbyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdRequest request = new AdRequest.Builder().a();
+                AdRequest request = new AdRequest.Builder().build();
                 interstitialAd.loadAd(request);
 
                 vibrator.vibrate(180);
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        final AdRequest request2 = new AdRequest.Builder().a();
+        final AdRequest request2 = new AdRequest.Builder().build();
         voiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showAdIfLoaded();
 
             }

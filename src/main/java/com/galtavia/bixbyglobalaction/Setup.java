@@ -16,8 +16,8 @@ public class Setup extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     private void showAdIfLoaded() {
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 
     @Override
@@ -45,11 +45,11 @@ public class Setup extends AppCompatActivity {
         getSupportActionBar().setTitle("SETUP AND FAQ");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showAdIfLoaded();
             }
         });

@@ -72,13 +72,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tappingImageVibratesPlaysNeededAndShowsLoadedAd() {
+    public void tappingImageVibratesPlaysNeededAndRequestsAd() {
         activity.bixbyImage.performClick();
 
         assertEquals(180, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
         assertTrue(players.get(R.raw.needed).isPlaying());
-        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
-        assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.endsWith(activity.getString(R.string.interstitial_full_screen)));
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals("Starting ad request.")).count());
     }
 
     @Test
