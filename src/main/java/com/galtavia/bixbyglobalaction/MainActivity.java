@@ -75,12 +75,12 @@ public class MainActivity extends AppCompatActivity {
         dialog.show(this, "Instructions for Activation:\n\n1. Press and Hold Bixby.\n\n2. Click and Install Application for Verification.\n\n3. After Installing.. Open the Application and wait for 5 secs.\n\n4. Bixby Successfully gets Activated on your Phone.\n\n\n* Verification is needed for Activation");
 
 
-        voiceButton = (Button) findViewById(R.id.button1);
-        devicesButton = (Button) findViewById(R.id.button2);
-        setupButton = (Button) findViewById(R.id.button3);
-        tipsButton = (Button) findViewById(R.id.button4);
-        visionButton = (Button) findViewById(R.id.button5);
-        bixbyImage = (ImageView) findViewById(R.id.bixbyimage);
+        voiceButton = findViewById(R.id.button1);
+        devicesButton = findViewById(R.id.button2);
+        setupButton = findViewById(R.id.button3);
+        tipsButton = findViewById(R.id.button4);
+        visionButton = findViewById(R.id.button5);
+        bixbyImage = findViewById(R.id.bixbyimage);
 
         final MediaPlayer needed = MediaPlayer.create(MainActivity.this, R.raw.needed);
         final MediaPlayer voice = MediaPlayer.create(MainActivity.this, R.raw.voice);

@@ -55,7 +55,7 @@ public class Setup extends AppCompatActivity {
         });
         interstitialAd.loadAd(request);
 
-        faqText = (TextView) findViewById(R.id.text);
+        faqText = findViewById(R.id.text);
         faqText.setText(Html.fromHtml(
                 "<h1>WHAT IS BIXBY?</h1>" +
                         "<p>Bixby is an intelligent, personalized, multi-modal voice interface for your phone. " +
