@@ -278,9 +278,9 @@ public class MainActivity extends AppCompatActivity {
                 result = true;
                 break;
             case R.id.moreapps:
-                String toVision = "https://play.google.com/store/apps/details?id=com.example.bixbyassistantvoicepro";
+                String toMoreApps = "https://play.google.com/store/apps/details?id=com.example.bixbyassistantvoicepro";
                 Intent storeIntent = new Intent(Intent.ACTION_VIEW);
-                storeIntent.setData(Uri.parse(toVision));
+                storeIntent.setData(Uri.parse(toMoreApps));
                 startActivity(storeIntent);
                 result = true;
                 break;
